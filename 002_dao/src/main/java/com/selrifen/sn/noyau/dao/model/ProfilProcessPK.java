@@ -16,12 +16,12 @@ public class ProfilProcessPK implements Serializable {
 	private static final long serialVersionUID = 4452740204171318808L;
 
 @ManyToOne(fetch = FetchType.LAZY)
-  @JoinColumn(name="id", nullable = false)
+  @JoinColumn(name="IDPROFIL", nullable = false)
   private Profil refProfil;
 
 
 @ManyToOne(fetch = FetchType.LAZY)
-@JoinColumn(name="id", nullable = false)
+@JoinColumn(name="IDPROCESSUS", nullable = false)
 private Processus refProcessus;
 public Profil getRefProfil() {
 	return refProfil;

@@ -22,10 +22,10 @@ import org.apache.commons.lang.builder.ToStringBuilder;
 @Entity
 @Table(name = "SYN_PROFILPROCESSUS", schema = "")
 @NamedQueries({
-    @NamedQuery(name = "ProfilProcess.id", query = "select a from ProfilProcess a where a.id.refProfil.id= :idProfil and a.id.refProcessus.id =:idProcessus order by a.id.refProfil.id "),
-    @NamedQuery(name = "ActionAutoriser.FindByProfil", query = "select t from ProfilProcess t where t.id.refProfil.id =:idProfil order by a.id.refProfil.id "),
-    @NamedQuery(name = "ActionAutoriser.FindByProcessus", query = "select t from ProfilProcess t where t.id.refProcess.id =:idProcess order by a.id.refProfil.id "), 
-    @NamedQuery(name = "ProfilProcess.Delete", query = "delete from ProfilProcess where id.refProfil.id = :profilId ") })
+    @NamedQuery(name = "ProfilProcess.id", query = "select a from ProfilProcessus a where a.id.refProfil.id= :idProfil and a.id.refProcessus.id =:idProcessus order by a.id.refProfil.id "),
+    @NamedQuery(name = "ActionAutoriser.FindByProfil", query = "select t from ProfilProcessus t where t.id.refProfil.id =:idProfil order by t.id.refProfil.id "),
+    @NamedQuery(name = "ActionAutoriser.FindByProcessus", query = "select t from ProfilProcessus t where t.id.refProcessus.id =:idProcess order by t.id.refProfil.id "), 
+    @NamedQuery(name = "ProfilProcess.Delete", query = "delete from ProfilProcessus where id.refProfil.id = :profilId ") })
 public class ProfilProcessus implements Serializable {
 
     private static final long serialVersionUID = 5022550091822108887L;
