@@ -241,7 +241,7 @@ public class ProcessusManagerImpl extends BaseManager implements
 	// The actor is the user whose code is in getUserCreation; the journal entry is written only
 	// after the subtree has been removed.
 	@Transactional (readOnly = false)
-	public void dell(final ProcessusDTO processusDTO) {
+	public void dell(final ProcessusDTO processusDTO) throws SelrifenException {
 
 		Utilisateur utilisateur = new Utilisateur();
 
@@ -249,8 +249,8 @@ public class ProcessusManagerImpl extends BaseManager implements
 
 		try {
 
-			utilisateur = this.utilisateurDAO
-					.get(processusDTO.getUserCreation());
+			utilisateur = getUserConnected(processusDTO.getUserCreation(),
+					this.utilisateurDAO);
 
 			journalDTO.setDescriptionEvent(SysVar.TypeOperation.DELETE.name()
 					+ "|"
@@ -273,7 +273,8 @@ public class ProcessusManagerImpl extends BaseManager implements
 						SysEnv.getMessageProperties("logMsgProcessus03"));
 
 		} catch (final Exception e) {
-
+			log.error("Exception : " + e.getMessage());
+			throw new SelrifenException(e.getMessage());
 		}
 	}
 
