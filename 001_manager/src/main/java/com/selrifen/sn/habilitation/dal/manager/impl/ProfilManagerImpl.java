@@ -221,8 +221,8 @@ public class ProfilManagerImpl extends BaseManager implements ProfilManager {
 		Utilisateur utilisateur = new Utilisateur();
 		final JournaliserDTO journalDTO = new JournaliserDTO();
 		try {
-			utilisateur = this.utilisateurDAO
-					.get(profilDTO.getUserCreation());
+			utilisateur = getUserConnected(profilDTO.getUserCreation(),
+					this.utilisateurDAO);
 
 			journalDTO.setDescriptionEvent(SysVar.TypeOperation.DELETE.name()
 					+ "|"
