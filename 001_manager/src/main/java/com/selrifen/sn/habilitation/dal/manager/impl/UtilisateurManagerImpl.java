@@ -356,7 +356,7 @@ public class UtilisateurManagerImpl extends BaseManager implements
 				{
 					user.setTypeOperation(SysVar.TypeOperation.UPDATE.name());
 					user.setPassword(cipher.encodePassword(
-							utilisateurDTO.getConfirmPassword(), "X6V8"));
+							utilisateurDTO.getConfirmPassword(), null));
 
 					journalDTO.setDescriptionEvent(SysVar.TypeOperation.UPDATE.name() + "|"
 							+ SysEnv.getMessageProperties("logMsgUser02") + " : "
