@@ -22,6 +22,10 @@ import com.selrifen.sn.noyau.dao.model.BaseObject;
 import com.selrifen.sn.noyau.dao.model.Bordereau;
 import com.selrifen.sn.noyau.dao.model.CentreInstruction;
 import com.selrifen.sn.noyau.dao.model.Productions;
+import com.selrifen.sn.noyau.dao.model.ProfilProcessPK;
+import com.selrifen.sn.noyau.dao.model.ProfilProcessus;
+import com.selrifen.sn.utility.dto.ProcessusDTO;
+import com.selrifen.sn.utility.dto.ProfilDTO;
 
 /**
  * BaseDaoImpl on the context's session factory, for entities that no manager uses, in a
@@ -50,14 +54,37 @@ public class BaseDaoImplTest extends ContexteTest {
 		return b;
 	}
 
-	@Test
-	public void operationsDuDaoGenerique() {
+	private void enTransactionAnnulee(final Runnable travail) {
 		new TransactionTemplate(transactionManager).execute(new TransactionCallbackWithoutResult() {
 			@Override
 			protected void doInTransactionWithoutResult(TransactionStatus status) {
-				operations();
+				travail.run();
 				status.setRollbackOnly();
 			}
+		});
+	}
+
+	@Test
+	public void operationsDuDaoGenerique() {
+		enTransactionAnnulee(this::operations);
+	}
+
+	@Test
+	public void requetesDesAffectationsProfilProcessus() throws Exception {
+		ProcessusDTO processus = processus("PPA", "Affecte", null);
+		ProfilDTO profil = new ProfilDTO();
+		profil.setUserCreation(ADMIN);
+		profil.setId("PPP");
+		profil.getProcessus().add(processus);
+		profilManager.save(profil);
+		enTransactionAnnulee(() -> {
+			BaseDao<ProfilProcessus, ProfilProcessPK> affectations = new BaseDaoImpl<ProfilProcessus, ProfilProcessPK>(ProfilProcessus.class, sessionFactory);
+			ProfilProcessus parProfil = (ProfilProcessus) affectations.getNamedQuery("ActionAutoriser.FindByProfil").setParameter("idProfil", "PPP").uniqueResult();
+			assertEquals("PPA", parProfil.getId().getRefProcessus().getId());
+			ProfilProcessus parProcessus = (ProfilProcessus) affectations.getNamedQuery("ActionAutoriser.FindByProcessus").setParameter("idProcess", "PPA").uniqueResult();
+			assertEquals("PPP", parProcessus.getId().getRefProfil().getId());
+			assertEquals(1, affectations.getNamedQuery("ProfilProcess.id").setParameter("idProfil", "PPP").setParameter("idProcessus", "PPA").list().size());
+			assertEquals(1, affectations.getNamedQuery("ProfilProcess.Delete").setParameter("profilId", "PPP").executeUpdate());
 		});
 	}
 

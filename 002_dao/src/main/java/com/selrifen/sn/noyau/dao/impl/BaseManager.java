@@ -71,9 +71,9 @@ public  class BaseManager implements Manager {
 		}
 		else {
 			String pattern = text;
-			pattern = pattern.replaceAll("\\\\", "\\\\");
-			pattern = pattern.replaceAll("%", "\\%");
-			pattern = pattern.replaceAll("_", "\\_");
+			pattern = pattern.replaceAll("\\\\", "\\\\\\\\");
+			pattern = pattern.replaceAll("%", "\\\\%");
+			pattern = pattern.replaceAll("_", "\\\\_");
 			// With wildcards, '*' means any run and '?' means one character. For example, "ab*c?"
 			// becomes "%ab%c_%".
 			if (wildcards) {

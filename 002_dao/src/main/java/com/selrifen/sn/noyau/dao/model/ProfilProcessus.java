@@ -3,11 +3,12 @@ package com.selrifen.sn.noyau.dao.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import javax.persistence.AttributeOverride;
-import javax.persistence.AttributeOverrides;
+import javax.persistence.AssociationOverride;
+import javax.persistence.AssociationOverrides;
 import javax.persistence.Column;
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.Table;
@@ -32,9 +33,9 @@ public class ProfilProcessus implements Serializable {
 
   // The key is the embedded profile and process pair. Set both references before persisting.
   @EmbeddedId  
-  @AttributeOverrides({  
-    @AttributeOverride(name = "id.refProfil", column = @Column(name="IDPROFIL")),  
-    @AttributeOverride(name = "id.refProcessus", column = @Column(name="IDPROCESSUS")) }) 
+  @AssociationOverrides({  
+    @AssociationOverride(name = "refProfil", joinColumns = @JoinColumn(name="IDPROFIL")),  
+    @AssociationOverride(name = "refProcessus", joinColumns = @JoinColumn(name="IDPROCESSUS")) }) 
   private ProfilProcessPK id;
   // DATE drops the time of day, so two assignments made on the same day carry equal dates.
   @Temporal(TemporalType.DATE)
@@ -91,11 +92,10 @@ public boolean equals(Object obj) {
   return true;
 }
 
-// id must be set first. With a null id, id.toString() throws NullPointerException.
 @Override
   public String toString() {
     return new ToStringBuilder(this).
-    	      append("id", id.toString()).
+    	      append("id", id).
     	      append("dateAffectation", dateAffectation).toString();
   }
 
