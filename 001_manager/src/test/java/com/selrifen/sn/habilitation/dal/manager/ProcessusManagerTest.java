@@ -1,6 +1,7 @@
 package com.selrifen.sn.habilitation.dal.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -9,6 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 import com.selrifen.sn.utility.dto.ProcessusDTO;
+import com.selrifen.sn.utility.exceptions.SelrifenException;
 
 public class ProcessusManagerTest extends ContexteTest {
 
@@ -49,6 +51,13 @@ public class ProcessusManagerTest extends ContexteTest {
 		assertEquals(1, deplace.getNiveau());
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("select count(*) from SYN_PROCESSUS where CODE = 'S2'", Integer.class));
 		assertEquals(Arrays.asList(ADMIN), auteursJournal("S2|Deplace"));
+
+		// A save that fails after storing the process, here on an unknown acting user, keeps nothing.
+		ProcessusDTO sansActeur = new ProcessusDTO();
+		sansActeur.setUserCreation("INCONNU");
+		sansActeur.setId("SI");
+		assertThrows(SelrifenException.class, () -> processusManager.save(sansActeur));
+		assertEquals(Integer.valueOf(0), jdbc.queryForObject("select count(*) from SYN_PROCESSUS where CODE = 'SI'", Integer.class));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import org.springframework.security.core.GrantedAuthority;
 
 import com.selrifen.sn.utility.dto.ProfilDTO;
 import com.selrifen.sn.utility.dto.UtilisateurDTO;
+import com.selrifen.sn.utility.exceptions.SelrifenException;
 
 public class UtilisateurManagerTest extends ContexteTest {
 
@@ -85,6 +86,12 @@ public class UtilisateurManagerTest extends ContexteTest {
 		assertEquals("FALSE", colonne("ENABLED", "SYN_UTILISATEUR", "US"));
 		assertEquals("UPDATE", colonne("TYPEOPERATION", "SYN_UTILISATEUR", "US"));
 		assertEquals(Arrays.asList(ADMIN, ADMIN), auteursJournal("US|loginUS"));
+
+		// A save that fails midway, here on a missing branch, leaves the stored user as it was.
+		dto.setUserFirstName("Autre");
+		dto.setBranch(null);
+		assertThrows(SelrifenException.class, () -> utilisateurManager.save(dto));
+		assertEquals("Moussa", colonne("FIRSTNAME", "SYN_UTILISATEUR", "US"));
 	}
 
 	@Test

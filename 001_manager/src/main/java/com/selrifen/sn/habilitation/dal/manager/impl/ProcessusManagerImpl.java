@@ -47,7 +47,7 @@ public class ProcessusManagerImpl extends BaseManager implements
 	// Creates or updates a process by id, recomputes its level from the parent, then writes a
 	// journal entry. Any failure is logged and rethrown as SelrifenException carrying only the
 	// message.
-	@Transactional (readOnly = false)
+	@Transactional (readOnly = false, rollbackFor = SelrifenException.class)
 	public void save(final ProcessusDTO processusDTO) throws SelrifenException {
 
 		Utilisateur utilisateur = new Utilisateur();
@@ -240,7 +240,7 @@ public class ProcessusManagerImpl extends BaseManager implements
 
 	// The actor is the user whose code is in getUserCreation; the journal entry is written only
 	// after the subtree has been removed.
-	@Transactional (readOnly = false)
+	@Transactional (readOnly = false, rollbackFor = SelrifenException.class)
 	public void dell(final ProcessusDTO processusDTO) throws SelrifenException {
 
 		Utilisateur utilisateur = new Utilisateur();

@@ -27,7 +27,7 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * Gestion des utilisateurs.
  */
-@Transactional(readOnly = false)
+@Transactional(readOnly = false, rollbackFor = SelrifenException.class)
 public class UtilisateurManagerImpl extends BaseManager implements
 		UtilisateurManager, UserDetailsService
 {
@@ -51,6 +51,20 @@ public class UtilisateurManagerImpl extends BaseManager implements
 	 * Base Dao de journal
 	 */
 	private BaseDao<Journaliser, Long> journaliserDAO;
+
+	/**
+	 * Mot de passe par defaut des nouveaux utilisateurs et des mots de passe reinitialises
+	 */
+	private String motDePasseDefaut;
+
+	/**
+	 * @param motDePasseDefaut
+	 *            the motDePasseDefaut to set
+	 */
+	public void setMotDePasseDefaut(String motDePasseDefaut)
+	{
+		this.motDePasseDefaut = motDePasseDefaut;
+	}
 
 	/**
 	 * @param utilisateurDAO
@@ -99,6 +113,10 @@ public class UtilisateurManagerImpl extends BaseManager implements
 				.setParameter("username", login)
 				.setParameter("typeOperation", SysVar.TypeOperation.DELETE.name()).uniqueResult();
 
+		if (userDetails == null)
+		{
+			throw new UsernameNotFoundException(SysEnv.getMessageProperties("logMsgUser05"));
+		}
 		return userDetails;
 	}
 
@@ -134,7 +152,7 @@ public class UtilisateurManagerImpl extends BaseManager implements
 			else
 			{
 				user.setCode(utilisateurDTO.getUserId());
-				user.setPassword(cipher.encodePassword("Selrifen", null));
+				user.setPassword(cipher.encodePassword(motDePasseDefaut, null));
 				user.setUserCreation(utilisateur);
 				user.setDateCreation(SysEnv.ToDayTimeStamp());
 				user.setTypeOperation(SysVar.TypeOperation.INSERT.name());
@@ -352,7 +370,7 @@ public class UtilisateurManagerImpl extends BaseManager implements
 
 				if (cipher.encodePassword(utilisateurDTO.getPassword(), null).equals(user.getPassword())
 						&& !cipher.encodePassword(utilisateurDTO.getConfirmPassword(), null)
-								.equals(cipher.encodePassword("Selrifen", null)))
+								.equals(cipher.encodePassword(motDePasseDefaut, null)))
 				{
 					user.setTypeOperation(SysVar.TypeOperation.UPDATE.name());
 					user.setPassword(cipher.encodePassword(
@@ -460,7 +478,7 @@ public class UtilisateurManagerImpl extends BaseManager implements
 			{
 				user = utilisateurDAO.get(utilisateurDTO.getUserId());
 				user.setTypeOperation(SysVar.TypeOperation.UPDATE.name());
-				user.setPassword(cipher.encodePassword("Selrifen", null));
+				user.setPassword(cipher.encodePassword(motDePasseDefaut, null));
 
 				journalDTO.setDescriptionEvent(SysVar.TypeOperation.UPDATE.name() + "|"
 						+ SysEnv.getMessageProperties("logMsgUser02") + " : "
