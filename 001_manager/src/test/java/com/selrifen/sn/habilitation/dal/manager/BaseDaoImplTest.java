@@ -24,8 +24,6 @@ import com.selrifen.sn.noyau.dao.model.CentreInstruction;
 import com.selrifen.sn.noyau.dao.model.Productions;
 import com.selrifen.sn.noyau.dao.model.ProfilProcessPK;
 import com.selrifen.sn.noyau.dao.model.ProfilProcessus;
-import com.selrifen.sn.utility.dto.ProcessusDTO;
-import com.selrifen.sn.utility.dto.ProfilDTO;
 
 /**
  * BaseDaoImpl on the context's session factory, for entities that no manager uses, in a
@@ -71,12 +69,7 @@ public class BaseDaoImplTest extends ContexteTest {
 
 	@Test
 	public void requetesDesAffectationsProfilProcessus() throws Exception {
-		ProcessusDTO processus = processus("PPA", "Affecte", null);
-		ProfilDTO profil = new ProfilDTO();
-		profil.setUserCreation(ADMIN);
-		profil.setId("PPP");
-		profil.getProcessus().add(processus);
-		profilManager.save(profil);
+		profil("PPP", "Affectation", ADMIN, processus("PPA", "Affecte", null));
 		enTransactionAnnulee(() -> {
 			BaseDao<ProfilProcessus, ProfilProcessPK> affectations = new BaseDaoImpl<ProfilProcessus, ProfilProcessPK>(ProfilProcessus.class, sessionFactory);
 			ProfilProcessus parProfil = (ProfilProcessus) affectations.getNamedQuery("ActionAutoriser.FindByProfil").setParameter("idProfil", "PPP").uniqueResult();

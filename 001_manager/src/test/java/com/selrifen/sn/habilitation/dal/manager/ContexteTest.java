@@ -3,6 +3,7 @@ package com.selrifen.sn.habilitation.dal.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -17,6 +18,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import com.selrifen.sn.utility.SysEnv;
 import com.selrifen.sn.utility.dto.BranchEntityDTO;
 import com.selrifen.sn.utility.dto.ProcessusDTO;
+import com.selrifen.sn.utility.dto.ProfilDTO;
 import com.selrifen.sn.utility.dto.UtilisateurDTO;
 import com.selrifen.sn.utility.exceptions.SelrifenException;
 
@@ -67,6 +69,17 @@ public abstract class ContexteTest {
 		dto.setLibelle(libelle);
 		dto.setIdProcessusParent(parent);
 		processusManager.save(dto);
+		return dto;
+	}
+
+	protected ProfilDTO profil(String id, String libelle, String acteur, ProcessusDTO... processus) throws SelrifenException {
+		ProfilDTO dto = new ProfilDTO();
+		dto.setUserCreation(acteur);
+		dto.setId(id);
+		dto.setLibelle(libelle);
+		dto.setDescription("Description " + libelle);
+		dto.getProcessus().addAll(Arrays.asList(processus));
+		profilManager.save(dto);
 		return dto;
 	}
 

@@ -15,17 +15,6 @@ import com.selrifen.sn.utility.dto.ProfilDTO;
 
 public class ProfilManagerTest extends ContexteTest {
 
-	private ProfilDTO profil(String id, String libelle, String acteur, ProcessusDTO... processus) throws Exception {
-		ProfilDTO dto = new ProfilDTO();
-		dto.setUserCreation(acteur);
-		dto.setId(id);
-		dto.setLibelle(libelle);
-		dto.setDescription("Description " + libelle);
-		dto.getProcessus().addAll(Arrays.asList(processus));
-		profilManager.save(dto);
-		return dto;
-	}
-
 	private List<String> ids(List<ProfilDTO> profils) {
 		List<String> ids = new ArrayList<String>();
 		for (ProfilDTO p : profils)

@@ -18,7 +18,6 @@ import org.springframework.security.core.Authentication;
 import org.springframework.security.core.AuthenticationException;
 import org.springframework.security.core.GrantedAuthority;
 
-import com.selrifen.sn.utility.dto.ProfilDTO;
 import com.selrifen.sn.utility.dto.UtilisateurDTO;
 import com.selrifen.sn.utility.exceptions.SelrifenException;
 
@@ -32,14 +31,6 @@ public class UtilisateurManagerTest extends ContexteTest {
 
 	private Authentication connecter(String login, String motDePasse) {
 		return authenticationProvider.authenticate(new UsernamePasswordAuthenticationToken(login, motDePasse));
-	}
-
-	private void profil(String id) throws Exception {
-		ProfilDTO dto = new ProfilDTO();
-		dto.setUserCreation(ADMIN);
-		dto.setId(id);
-		dto.setLibelle(id);
-		profilManager.save(dto);
 	}
 
 	private UtilisateurDTO critere(String code) {
@@ -65,8 +56,8 @@ public class UtilisateurManagerTest extends ContexteTest {
 
 	@Test
 	public void saveCreePuisModifie() throws Exception {
-		profil("USP1");
-		profil("USP2");
+		profil("USP1", "USP1", ADMIN);
+		profil("USP2", "USP2", ADMIN);
 		UtilisateurDTO dto = utilisateur("US", "USP1");
 		assertEquals(HASH_DEFAUT, colonne("PASSWORD", "SYN_UTILISATEUR", "US"));
 		assertEquals("INSERT", colonne("TYPEOPERATION", "SYN_UTILISATEUR", "US"));
@@ -160,8 +151,8 @@ public class UtilisateurManagerTest extends ContexteTest {
 
 	@Test
 	public void connexionParLeFournisseurDAuthentification() throws Exception {
-		profil("UAP1");
-		profil("UAP2");
+		profil("UAP1", "UAP1", ADMIN);
+		profil("UAP2", "UAP2", ADMIN);
 		utilisateur("UA", "UAP1", "UAP2");
 		List<String> autorites = new ArrayList<String>();
 		for (GrantedAuthority a : connecter("loginUA", "Selrifen").getAuthorities())
