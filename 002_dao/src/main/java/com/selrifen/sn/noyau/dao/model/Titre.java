@@ -59,8 +59,8 @@ public String getId() {
     return libelle;
   }
   
-  public void setLibelle(String libelletc) {
-    libelle = libelletc;
+  public void setLibelle(String libelle) {
+    this.libelle = libelle;
   }
 
   /**
