@@ -152,12 +152,11 @@ public class ProcessusManagerImpl extends BaseManager implements
 					}
 
 					if (process.getProcessusFils() != null)
-						for (final Processus pFlis : process.getProcessusFils()) {
-							ProcessusDTO p;
-							p = new ProcessusDTO();
-							p.setId(pFlis.getId());
-							p.setLibelle(pFlis.getLibelle());
-							p.setNiveau(pFlis.getLevel());
+						for (final Processus pFils : process.getProcessusFils()) {
+							ProcessusDTO p = new ProcessusDTO();
+							p.setId(pFils.getId());
+							p.setLibelle(pFils.getLibelle());
+							p.setNiveau(pFils.getLevel());
 							processusDTO.getProcessusFils().add(p);
 						}
 					listProcessusDTO.add(processusDTO);
@@ -198,25 +197,22 @@ public class ProcessusManagerImpl extends BaseManager implements
 					}
 
 					if (process.getProcessusFils() != null)
-						for (final Processus pFlis : process.getProcessusFils()) {
+						for (final Processus pFils : process.getProcessusFils()) {
 
-							ProcessusDTO p;
-							p = new ProcessusDTO();
-							p.setId(pFlis.getId());
-							p.setLibelle(pFlis.getLibelle());
-							p.setNiveau(pFlis.getLevel());
+							ProcessusDTO p = new ProcessusDTO();
+							p.setId(pFils.getId());
+							p.setLibelle(pFils.getLibelle());
+							p.setNiveau(pFils.getLevel());
 
-							for (final Processus pFils1 : pFlis
+							for (final Processus pFils1 : pFils
 									.getProcessusFils()) {
-								ProcessusDTO p1;
-								p1 = new ProcessusDTO();
+								ProcessusDTO p1 = new ProcessusDTO();
 								p1.setId(pFils1.getId());
 								p1.setLibelle(pFils1.getLibelle());
 								p1.setNiveau(pFils1.getLevel());
 								for (final Processus pFils2 : pFils1
 										.getProcessusFils()) {
-									ProcessusDTO p2;
-									p2 = new ProcessusDTO();
+									ProcessusDTO p2 = new ProcessusDTO();
 									p2.setId(pFils2.getId());
 									p2.setLibelle(pFils2.getLibelle());
 									p2.setNiveau(pFils2.getLevel());
@@ -264,8 +260,7 @@ public class ProcessusManagerImpl extends BaseManager implements
 					+ processusDTO.getLibelle());
 
 			if (this.processusDAO.exists(processusDTO.getId())) {
-				Processus process = new Processus();
-				process = this.processusDAO.get(processusDTO.getId());
+				final Processus process = this.processusDAO.get(processusDTO.getId());
 				recursiveDell(process);
 				this.journaliser(journalDTO, this.journaliserDAO);
 			} else

@@ -236,8 +236,7 @@ public class ProfilManagerImpl extends BaseManager implements ProfilManager {
 					+ profilDTO.getLibelle());
 
 			if (this.profilDAO.exists(profilDTO.getId())) {
-				Profil profil = new Profil();
-				profil = this.profilDAO.get(profilDTO.getId());
+				final Profil profil = this.profilDAO.get(profilDTO.getId());
 
 				// Compared by id, since the user's profiles and the loaded profile may be
 				// different instances.
